@@ -55,10 +55,13 @@ public final class ParallaxHudHandler {
     public static void onGuiPre(RenderGuiEvent.Pre e) {
         // The enabled check is also done in onGuiPost. Toggling the config between Pre and Post in
         // one frame would leave the push and pop unmatched.
-        if (!UltraUIConfig.parallaxEnabled) return;
         LocalPlayer player = Minecraft.getInstance().player;
-        // With no player nothing is pushed, but onGuiPost still pops whenever parallax is enabled.
-        if (player == null) return;
+        // With no player nothing is pushed, and onGuiPost pops nothing either. Nor does
+        // ChatAnchorHandler undo anything, as the offsets and lean it reads are zeroed.
+        if (!UltraUIConfig.parallaxEnabled || player == null) {
+            offsetX = offsetY = lean = 0;
+            return;
+        }
 
         updateTargets(player);
 
@@ -85,7 +88,7 @@ public final class ParallaxHudHandler {
      */
     @SubscribeEvent(priority = EventPriority.LOWEST)
     public static void onGuiPost(RenderGuiEvent.Post e) {
-        if (!UltraUIConfig.parallaxEnabled) return;
+        if (!UltraUIConfig.parallaxEnabled || Minecraft.getInstance().player == null) return;
         e.getGuiGraphics().pose().popPose();
     }
 
@@ -106,10 +109,10 @@ public final class ParallaxHudHandler {
 
         Vec3 vel = player.getDeltaMovement();
         float yawRad = (float) Math.toRadians(yaw);
-        // This projects world velocity onto the player's sideways axis. At yaw 0, moving along +x
-        // gives localStrafe = vel.x.
+        // This projects world velocity onto the player's sideways axis (cos yaw, sin yaw), their
+        // left. At yaw 0, moving along +x gives localStrafe = vel.x; walking forward gives 0.
         float localStrafe = (float) (
-                vel.x * Math.cos(yawRad) -
+                vel.x * Math.cos(yawRad) +
                 vel.z * Math.sin(yawRad)
         );
         float verticalVel = (float) vel.y;
