@@ -45,6 +45,7 @@ public final class ParallaxHudHandler {
      * producing a huge delta.
      */
     private static float lastYaw = Float.NaN, lastPitch = Float.NaN;
+    private static boolean pushed;
 
     /** Read by {@link ChatAnchorHandler} so chat stays bottom-left under rotation. */
     static float getOffsetX() { return offsetX; }
@@ -53,12 +54,11 @@ public final class ParallaxHudHandler {
 
     @SubscribeEvent
     public static void onGuiPre(RenderGuiEvent.Pre e) {
-        // The enabled check is also done in onGuiPost. Toggling the config between Pre and Post in
-        // one frame would leave the push and pop unmatched.
+        // onGuiPost pops only what is pushed here, even if the config reloads in between.
         LocalPlayer player = Minecraft.getInstance().player;
-        // With no player nothing is pushed, and onGuiPost pops nothing either. Nor does
-        // ChatAnchorHandler undo anything, as the offsets and lean it reads are zeroed.
-        if (!UltraUIConfig.parallaxEnabled || player == null) {
+        pushed = UltraUIConfig.parallaxEnabled && player != null;
+        // If nothing is pushed, chat's inverse undoes nothing, as the offsets and lean are zeroed.
+        if (!pushed) {
             offsetX = offsetY = lean = 0;
             return;
         }
@@ -88,7 +88,7 @@ public final class ParallaxHudHandler {
      */
     @SubscribeEvent(priority = EventPriority.LOWEST)
     public static void onGuiPost(RenderGuiEvent.Post e) {
-        if (!UltraUIConfig.parallaxEnabled || Minecraft.getInstance().player == null) return;
+        if (!pushed) return;
         e.getGuiGraphics().pose().popPose();
     }
 

@@ -19,7 +19,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.fml.*;
 import net.neoforged.fml.event.config.ModConfigEvent;
-import net.neoforged.neoforge.client.event.ClientTickEvent;
+import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.common.*;
 
 /** The mod loaded as the loader does, driven through whole HUD frames. */
@@ -105,7 +105,11 @@ class UltraUITest {
         assertEquals(HOTBAR_AT_REST, line(lines, "#80000000"));
         assertEquals(CHAT_AT_REST, line(lines, "<chat>"));
 
+        GuiGraphics gg = new GuiGraphics();
+        NeoForge.EVENT_BUS.post(new RenderGuiEvent.Pre(gg));
         set(UltraUIConfig.PARALLAX_ENABLED, true);
+        NeoForge.EVENT_BUS.post(new RenderGuiEvent.Post(gg));
+        assertTrue(gg.pose().clear());
         mc.player = null;
         assertEquals(CHAT_AT_REST, line(frame(), "<chat>"));
     }
