@@ -42,8 +42,8 @@ public final class StyleMeterHudRenderer {
         if (alpha <= 0.001f) return;
 
         GuiGraphics gg = e.getGuiGraphics();
-        int sw = Minecraft.getInstance().getWindow().getGuiScaledWidth();
-        int sh = Minecraft.getInstance().getWindow().getGuiScaledHeight();
+        int sw = mc.getWindow().getGuiScaledWidth();
+        int sh = mc.getWindow().getGuiScaledHeight();
 
         int px = sw - MARGIN - PANEL_W;
         int py = (sh - PANEL_H) / 2;
@@ -56,14 +56,14 @@ public final class StyleMeterHudRenderer {
 
         // Maps the rank order to 0..1, with the lowest rank at 0 and the last at 1. This needs at
         // least two ranks, or it divides by zero.
-        final float coolness = (float) rank.ordinal() / (StyleRank.values().length - 1);
+        float coolness = (float) rank.ordinal() / (StyleRank.values().length - 1);
         double t = System.nanoTime() / 1_000_000_000.0;
 
         int baseColor = rank.color;
         if (rank == StyleRank.ULTRAKRAFT) {
             // One full hue cycle takes about 1.67 s.
             float hue = (float)((t * 0.6) % 1.0);
-            baseColor = java.awt.Color.HSBtoRGB(hue, 0.85f, 1.0f) & 0xFFFFFF;
+            baseColor = Color.HSBtoRGB(hue, 0.85f, 1.0f) & 0xFFFFFF;
         }
 
         // Border: much brighter than panel fill. Alpha 90 at rank 0 → 230 at ULTRAKRAFT.
@@ -89,11 +89,11 @@ public final class StyleMeterHudRenderer {
         int g = (baseColor >> 8) & 0xFF;
         int b = baseColor & 0xFF;
         // Slight clamp so we don't fade into pure black at the bottom of the pulse.
-        int minBrightness = Math.max(60, Math.min(255, (int)(255 * brightness)));
+        int clampedBrightness = Math.max(60, Math.min(255, (int)(255 * brightness)));
         // The +40 lift keeps dark rank colours readable. For example, r = 0 still gives 40.
-        int rFlicker = Math.min(255, r * minBrightness / 255 + 40);
-        int gFlicker = Math.min(255, g * minBrightness / 255 + 40);
-        int bFlicker = Math.min(255, b * minBrightness / 255 + 40);
+        int rFlicker = Math.min(255, r * clampedBrightness / 255 + 40);
+        int gFlicker = Math.min(255, g * clampedBrightness / 255 + 40);
+        int bFlicker = Math.min(255, b * clampedBrightness / 255 + 40);
         int rankTextColor = withAlpha(0xFF000000 | (rFlicker << 16) | (gFlicker << 8) | bFlicker, alpha);
 
         gg.drawCenteredString(font, rank.displayName, px + PANEL_W / 2, py - 14, rankTextColor);

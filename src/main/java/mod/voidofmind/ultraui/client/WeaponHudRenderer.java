@@ -39,7 +39,7 @@ public final class WeaponHudRenderer {
         if (stack.isEmpty()) return;
 
         GuiGraphics gg = e.getGuiGraphics();
-        int sh = Minecraft.getInstance().getWindow().getGuiScaledHeight();
+        int sh = mc.getWindow().getGuiScaledHeight();
 
         // Bottom of the strip sits 58px above the screen bottom, raised
         // further by the configured hotbar lift.
