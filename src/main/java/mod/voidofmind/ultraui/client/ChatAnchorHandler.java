@@ -4,7 +4,6 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -28,8 +27,7 @@ public final class ChatAnchorHandler {
         // layers keep the parallax offset and lean.
         if (!e.getName().equals(VanillaGuiLayers.CHAT)) return;
 
-        GuiGraphics gg = e.getGuiGraphics();
-        PoseStack pose = gg.pose();
+        PoseStack pose = e.getGuiGraphics().pose();
 
         // Apply the exact inverse of the matrices {@link ParallaxHudHandler}
         // pushes around the rest of the HUD layers, so chat undoes those

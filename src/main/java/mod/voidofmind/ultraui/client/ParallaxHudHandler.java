@@ -6,7 +6,6 @@ import com.mojang.math.Axis;
 import mod.voidofmind.ultraui.UltraUIConfig;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.util.Mth;
 import net.minecraft.world.phys.Vec3;
@@ -65,8 +64,7 @@ public final class ParallaxHudHandler {
 
         updateTargets(player);
 
-        GuiGraphics gg = e.getGuiGraphics();
-        PoseStack pose = gg.pose();
+        PoseStack pose = e.getGuiGraphics().pose();
 
         // Use screen-space (scaled-GUI) coordinates throughout. The outer
         // transform Minecraft applies already maps from scaled to framebuffer
